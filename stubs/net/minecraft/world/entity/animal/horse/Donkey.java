@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.animal.horse;
+
+import net.minecraft.world.entity.Entity;
+
+public class Donkey extends Entity {}

@@ -1,0 +1,6 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.network.registration;
+
+public enum HandlerThread {
+    MAIN, NETWORK
+}
