@@ -27,6 +27,5 @@ public record ModConfigSpec(List<ConfigValue<?>> values) {
         @SuppressWarnings("unchecked")
         public void load(Object found) { value = defaultValue.getClass().isInstance(found) ? (T) found : defaultValue; }
         public T get() { return value; }
-        public void set(T value) { this.value = value; }
     }
 }
