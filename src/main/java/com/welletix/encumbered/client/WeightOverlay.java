@@ -40,7 +40,7 @@ public class WeightOverlay {
 
         if (mc.player == null || mc.options.hideGui) return;
 
-        ResourceLocation iconToRender = getWeightIcon((float) syncedWeight);
+        ResourceLocation iconToRender = getWeightIcon(syncedWeight);
         int iconSize = 12;
         int iconX = (screenWidth / 2) - (iconSize / 2) + ClientConfig.ANVIL_ICON_X_OFFSET.get();
         int iconY = screenHeight - 49 - ClientConfig.ANVIL_ICON_Y_OFFSET.get(); // Offset above hotbar
@@ -73,7 +73,7 @@ public class WeightOverlay {
             int textY = guiTop - 20 - ClientConfig.WEIGHT_TEXT_Y_OFFSET.get(); // Above inventory GUI
 
             // Draw text
-            event.getGuiGraphics().drawString(mc.font, Component.literal("Weight: " + syncedWeight), textX, textY, getWeightColor((float) syncedWeight), true);
+            event.getGuiGraphics().drawString(mc.font, Component.literal("Weight: " + syncedWeight), textX, textY, getWeightColor(syncedWeight), true);
             event.getGuiGraphics().drawString(mc.font, Component.literal("TH1: " + ServerConfig.THRESHOLD_1.get()), screenWidth / 2 - mc.font.width(Component.literal("TH1: " + ServerConfig.THRESHOLD_1.get())) - 2, textY + 10, 0xB9BB13, true);
             event.getGuiGraphics().drawString(mc.font, Component.literal("TH2: " + ServerConfig.THRESHOLD_2.get()), screenWidth / 2+2, textY + 10, 0xBB1313, true);
         }

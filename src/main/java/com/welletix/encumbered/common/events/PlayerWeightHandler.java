@@ -47,8 +47,8 @@ public class PlayerWeightHandler {
             int ElytraConfigValue = ServerConfig.ELYTRA_THRESHOLD.get();
 
             if (player.isFallFlying() && ElytraConfigValue != 0) {
-                if ((ElytraConfigValue == 1 && totalWeight >= (Double)ServerConfig.THRESHOLD_1.get()) ||
-                        (ElytraConfigValue == 2 && totalWeight >= (Double)ServerConfig.THRESHOLD_2.get())) {
+                if ((ElytraConfigValue == 1 && totalWeight >= ServerConfig.THRESHOLD_1.get()) ||
+                        (ElytraConfigValue == 2 && totalWeight >= ServerConfig.THRESHOLD_2.get())) {
 
                     ItemStack chestItem = player.getInventory().armor.get(2);
 
@@ -156,7 +156,7 @@ public class PlayerWeightHandler {
 
     private static void applyEncumbrance(Player player, float weight) {
 
-        if(weight >= (Double)ServerConfig.THRESHOLD_2.get()) {
+        if(weight >= ServerConfig.THRESHOLD_2.get()) {
 
             player.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(ServerConfig.MOVEMENT_SPEED_MULTIPLIER.get());
             player.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(ServerConfig.JUMP_STRENGTH_MULTIPLIER.get());
@@ -173,7 +173,7 @@ public class PlayerWeightHandler {
                 player.setSwimming(false);
             }
 
-        } else if (weight >= (Double)ServerConfig.THRESHOLD_1.get()) {
+        } else if (weight >= ServerConfig.THRESHOLD_1.get()) {
 
             player.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.1F);
             player.getAttribute(Attributes.JUMP_STRENGTH).setBaseValue(0.42F);
@@ -201,7 +201,7 @@ public class PlayerWeightHandler {
             ItemStack itemStack = event.getItemEntity().getItem();
             double calculateItemWeight = calculateInventory(itemStack);
 
-            if (player.isPassenger() && (totalWeight + calculateItemWeight) >= (Double) ServerConfig.THRESHOLD_2.get()) {
+            if (player.isPassenger() && (totalWeight + calculateItemWeight) >= ServerConfig.THRESHOLD_2.get()) {
                 event.setCanPickup(TriState.FALSE);
             }
         }
