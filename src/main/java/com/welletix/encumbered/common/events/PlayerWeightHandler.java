@@ -44,11 +44,11 @@ public class PlayerWeightHandler {
 
             // Elytra Stuff //
 
-            int ElytraConfigValue = ServerConfig.ELYTRA_THRESHOLD.get();
+            int elytraThreshold = ServerConfig.ELYTRA_THRESHOLD.get();
 
-            if (player.isFallFlying() && ElytraConfigValue != 0) {
-                if ((ElytraConfigValue == 1 && totalWeight >= ServerConfig.THRESHOLD_1.get()) ||
-                        (ElytraConfigValue == 2 && totalWeight >= ServerConfig.THRESHOLD_2.get())) {
+            if (player.isFallFlying() && elytraThreshold != 0) {
+                if ((elytraThreshold == 1 && totalWeight >= ServerConfig.THRESHOLD_1.get()) ||
+                        (elytraThreshold == 2 && totalWeight >= ServerConfig.THRESHOLD_2.get())) {
 
                     ItemStack chestItem = player.getInventory().armor.get(2);
 
