@@ -61,7 +61,7 @@ public class WeightOverlay {
 
 
     @SubscribeEvent
-    public static void onRenderHUD(ScreenEvent.Render.Post event) {
+    public static void onRenderScreen(ScreenEvent.Render.Post event) {
         Minecraft mc = Minecraft.getInstance();
         int screenWidth = mc.getWindow().getGuiScaledWidth();
         int screenHeight = mc.getWindow().getGuiScaledHeight();

@@ -18,7 +18,7 @@ public class StopSprint {
     }
 
     @ModifyReturnValue(method = "canStartSprinting", at = @At("RETURN"))
-    private boolean halveSpeed(boolean original) {
+    private boolean stopSprinting(boolean original) {
         if (!original) return false;
         if (ServerConfig.DISABLE_SPRINTING.get()) return original;
         if (self().isCreative() || self().isSpectator()) return original;
