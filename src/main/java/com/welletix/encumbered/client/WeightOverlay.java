@@ -49,9 +49,8 @@ public class WeightOverlay {
 
             // Periodically nudge the red icon to make it shake
             if(iconToRender == ANVIL_RED){
-                int damageDealt = 2;
                 long tickCount = Minecraft.getInstance().level.getGameTime();
-                if (tickCount % (Math.max(1, damageDealt) * 3 + 1) == 0) {
+                if (tickCount % 7 == 0) {
                     iconY = iconY + random.nextInt(1) - 1;
                 }
             }
