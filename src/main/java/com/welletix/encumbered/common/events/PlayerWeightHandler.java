@@ -199,9 +199,9 @@ public class PlayerWeightHandler {
         if (!player.level().isClientSide()) {
             float totalWeight = calculateWeight(player);
             ItemStack itemStack = event.getItemEntity().getItem();
-            double calculateItemWeight = calculateInventory(itemStack);
+            double itemWeight = calculateInventory(itemStack);
 
-            if (player.isPassenger() && (totalWeight + calculateItemWeight) >= ServerConfig.THRESHOLD_2.get()) {
+            if (player.isPassenger() && (totalWeight + itemWeight) >= ServerConfig.THRESHOLD_2.get()) {
                 event.setCanPickup(TriState.FALSE);
             }
         }
